@@ -24,7 +24,7 @@ public class Objelerana extends Activity implements View.OnClickListener  {
 	RadioGroup radioGroup_ikinci,radioGroup_birinci;
 	Button start;
 	Button stop;
-	public static Button btnStartService;
+	public Button btnStartService;
 	Context context;
 	final String KEY_SAVED_RADIO_BUTTON_INDEX = "SAVED_RADIO_BUTTON_INDEX";
 	final String KEY_SAVED_RADIO_BUTTON_INDEXIKI = "SAVED_RADIO_BUTTON_INDEXIKI";
@@ -108,8 +108,7 @@ public class Objelerana extends Activity implements View.OnClickListener  {
         start = (Button) this.findViewById(R.id.btStartService);
         start.setOnClickListener(this);
 		this.context = getApplicationContext();
-		// This is kept in a static field, so the button and its activity stay reachable after the
-		// activity is destroyed.
+		// This is kept in an instance field, so the button goes with its activity when it is destroyed.
 		btnStartService= (Button) this.findViewById(R.id.btnStartService);
 		btnStartService.setOnClickListener(lst_StartService);
     }

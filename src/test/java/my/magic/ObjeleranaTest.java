@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
+import java.lang.ref.WeakReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,5 +115,14 @@ public class ObjeleranaTest {
 		a.findViewById(R.id.btnStartService).performClick();
 		assertEquals(ObjelerHeadilkService.class.getName(), baslatilanServis());
 		assertFalse(a.isFinishing());
+	}
+
+	@Test
+	public void aDestroyedScreenIsLetGo() {
+		WeakReference<Objelerana> a = new WeakReference<>(Robolectric.buildActivity(Objelerana.class).setup().destroy().get());
+		for (int i = 0; i < 10 && a.get() != null; i++) {
+			System.gc();
+		}
+		assertEquals(null, a.get());
 	}
 }
