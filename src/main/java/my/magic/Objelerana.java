@@ -53,9 +53,9 @@ public class Objelerana extends Activity implements View.OnClickListener  {
       	ikinciresim=(ImageView) findViewById(R.id.ikinciresim_id);
       	
     	
-        Button button1 = (Button) findViewById(R.id.digerleri);
-        button1.setOnClickListener(new View.OnClickListener() {
-           public void onClick(View arg0) {
+        Button digerleri = (Button) findViewById(R.id.digerleri);
+        digerleri.setOnClickListener(new View.OnClickListener() {
+           public void onClick(View view) {
         	   	// A short 50 ms vibration gives feedback before the store page opens.
         	   	Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
          		v.vibrate(50);
@@ -333,10 +333,10 @@ public class Objelerana extends Activity implements View.OnClickListener  {
 
 	}
     @Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Only btStartService is routed through this method. The other buttons have their own
 		// listeners.
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 			case R.id.btStartService: 
 				Thread alertThread = new Thread(null, startService,"Background"); alertThread.start(); 
 		
