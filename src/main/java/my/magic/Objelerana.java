@@ -35,19 +35,17 @@ public class Objelerana extends Activity implements View.OnClickListener  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mainuc);
-        String komikfont="MagicSchoolOne.ttf";
       	Button komikfontyukle=(Button)findViewById(R.id.btStartService);
       	final Button duzfontyukle=(Button)findViewById(R.id.btnStartService);
       	final Button digerlerifontyukle=(Button)findViewById(R.id.digerleri);
-      	Typeface komikfontentegre=Typeface.createFromAsset(getAssets(), komikfont);
+      	Typeface komikfontentegre=Typeface.createFromAsset(getAssets(), "MagicSchoolOne.ttf");
       	komikfontyukle.setTypeface(komikfontentegre);
       	duzfontyukle.setTypeface(komikfontentegre);
       	digerlerifontyukle.setTypeface(komikfontentegre);
       	
       	
       	AdView	adViewbanner = (AdView) findViewById(R.id.adView);
-        AdRequest adRequestbanner = new AdRequest.Builder().build();
-        adViewbanner.loadAd(adRequestbanner);
+        adViewbanner.loadAd(new AdRequest.Builder().build());
 
       	ilkresim=(ImageView) findViewById(R.id.ilkresim_id);
       	ikinciresim=(ImageView) findViewById(R.id.ikinciresim_id);
@@ -59,7 +57,7 @@ public class Objelerana extends Activity implements View.OnClickListener  {
         	   	// A short 50 ms vibration gives feedback before the store page opens.
         	   	Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
          		v.vibrate(50);
-              Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW);
+              Intent myWebLink = new Intent(Intent.ACTION_VIEW);
                myWebLink.setData(Uri.parse("https://play.google.com/store/apps/developer?id=example_developer"));
                startActivity(myWebLink);
 
@@ -119,8 +117,7 @@ public class Objelerana extends Activity implements View.OnClickListener  {
 			 Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 			 // The index is taken from the child position in the group, not from checkedId. It is
 			 // what gets saved and what the load step passes back to getChildAt.
-			 RadioButton checkedRadioButton = (RadioButton) radioGroup_ikinci.findViewById(checkedId);
-		     int checkedIndex = radioGroup_ikinci.indexOfChild(checkedRadioButton);
+		     int checkedIndex = radioGroup_ikinci.indexOfChild(radioGroup_ikinci.findViewById(checkedId));
 			 
 			 // These are separate ifs rather than else-if, but a radio group checks at most one
 			 // button, so at most one image is set per change.
@@ -207,8 +204,7 @@ public class Objelerana extends Activity implements View.OnClickListener  {
 		@Override
 		public void onCheckedChanged(RadioGroup group, int checkedId) {
 			 Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-			 RadioButton checkedRadioButton = (RadioButton) radioGroup_birinci.findViewById(checkedId);
-		     int checkedIndex = radioGroup_birinci.indexOfChild(checkedRadioButton);
+		     int checkedIndex = radioGroup_birinci.indexOfChild(radioGroup_birinci.findViewById(checkedId));
 			 	// The order runs opposite to the second group: the first button here shows the
 			 	// image the last button there shows. For example, index 0 gives bir here and
 			 	// nescafe there.
@@ -338,7 +334,7 @@ public class Objelerana extends Activity implements View.OnClickListener  {
 		// listeners.
 		switch (view.getId()) {
 			case R.id.btStartService: 
-				Thread alertThread = new Thread(null, startService,"Background"); alertThread.start(); 
+				new Thread(null, startService,"Background").start(); 
 		
 		}
 				
@@ -362,9 +358,8 @@ public class Objelerana extends Activity implements View.OnClickListener  {
     	}
     	// It uses the application context saved in onCreate rather than the activity, which may
     	// already be finishing by the time this line executes.
-    	Intent in = new Intent(context, Objelertetik.class); 
-    	context.startService(in);
-    	 android.os.Vibrator v = (android.os.Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+    	context.startService(new Intent(context, Objelertetik.class));
+    	 Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
  		 
 		 v.vibrate(20);
     	
