@@ -29,7 +29,7 @@ public class ObjelerHeadilkService extends Service implements View.OnClickListen
 		super.onCreate();
 		windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		head = new ImageView(this);
-		head.setImageResource(objeler[objeler.length - 1 - secim("SAVED_RADIO_BUTTON_INDEX")]);
+		head.setImageResource(objeler[objeler.length - 1 - secim(Objelerana.KEY_SAVED_RADIO_BUTTON_INDEX)]);
 		head.setOnClickListener(this);
 		windowManager.addView(head, new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
 				WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,

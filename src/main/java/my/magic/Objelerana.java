@@ -26,8 +26,8 @@ public class Objelerana extends Activity implements View.OnClickListener  {
 	Button stop;
 	public Button btnStartService;
 	Context context;
-	final String KEY_SAVED_RADIO_BUTTON_INDEX = "SAVED_RADIO_BUTTON_INDEX";
-	final String KEY_SAVED_RADIO_BUTTON_INDEXIKI = "SAVED_RADIO_BUTTON_INDEXIKI";
+	static final String KEY_SAVED_RADIO_BUTTON_INDEX = "SAVED_RADIO_BUTTON_INDEX";
+	static final String KEY_SAVED_RADIO_BUTTON_INDEXIKI = "SAVED_RADIO_BUTTON_INDEXIKI";
 	private ImageView ilkresim,ikinciresim;
 	private RadioButton ikinci_ikistring,ikinci_birstring,ikinci_ucstring,ikinci_dortstring,ikinci_besstring,ikinci_altistring,ikinci_yedistring,ikinci_sekizstring,ikinci_dokuzstring,ikinci_onstring,ikinci_onbirstring,ikinci_onikistring;
 	private RadioButton birinci_ikistring,birinci_birstring,birinci_ucstring,birinci_dortstring,birinci_besstring,birinci_altistring,birinci_yedistring,birinci_sekizstring,birinci_dokuzstring,birinci_onstring,birinci_onbirstring,birinci_onikistring;

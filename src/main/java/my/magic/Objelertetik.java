@@ -16,6 +16,6 @@ public class Objelertetik extends ObjelerHeadilkService {
 			return;
 		}
 		tetiklendi = true;
-		head.setImageResource(objeler[secim("SAVED_RADIO_BUTTON_INDEXIKI")]);
+		head.setImageResource(objeler[secim(Objelerana.KEY_SAVED_RADIO_BUTTON_INDEXIKI)]);
 	}
 }
